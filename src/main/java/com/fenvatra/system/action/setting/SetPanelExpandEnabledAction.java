@@ -1,0 +1,28 @@
+package com.fenvatra.system.action.setting;
+
+import android.os.RemoteException;
+
+import com.fenvatra.system.ApiLevel;
+import com.fenvatra.system.IExtSettingManager;
+import com.fenvatra.system.action.Action;
+
+@ApiLevel(1)
+public class SetPanelExpandEnabledAction implements Action {
+	private final boolean enable;
+	private final IExtSettingManager settingManager;
+
+	public SetPanelExpandEnabledAction(IExtSettingManager settingManager, boolean enable) {
+		this.settingManager = settingManager;
+		this.enable = enable;
+	}
+	
+	@Override
+	public boolean isRemoteAlived() {
+		return settingManager != null && settingManager.asBinder().isBinderAlive();
+	}
+
+	@Override
+	public int execute() throws RemoteException {
+		return settingManager.setPanelExpandEnabled(enable);
+	}
+}
