@@ -16,6 +16,7 @@ import com.fenvatra.system.IExtAppManager;
 import com.fenvatra.system.IExtSystemManager;
 import com.fenvatra.system.RemoteAction;
 import com.fenvatra.system.RunningProcessInfo;
+import com.fenvatra.system.action.Action;
 import com.fenvatra.system.action.app.AllowInstallFromAdbAction;
 import com.fenvatra.system.action.app.AllowInstallFromOtherSourcesAction;
 import com.fenvatra.system.action.app.GetAllRunningProcessesAction;
@@ -104,7 +105,7 @@ public final class ExtAppManager extends ExtModule<IExtAppManager> {
         logger.info("installApp apkPath=" + apkPath);
         // installerOpts and listener are handed to the action as is. Both of the listener's
         // callbacks carry the package name.
-        RemoteAction action = new InstallAppAction(appManager, apkPath, installerOpts, listener);
+        Action action = new InstallAppAction(appManager, apkPath, installerOpts, listener);
         return execute(action);
     }
 
@@ -117,7 +118,7 @@ public final class ExtAppManager extends ExtModule<IExtAppManager> {
     public int uninstallApp(String packageName, UninstallListener listener) {
         logger.info("uninstallApp packageName=" + packageName);
         // listener is handed on unchanged. Its onSuccess and onFail both receive the package name.
-        RemoteAction action = new UninstallAppAction(appManager, packageName, listener);
+        Action action = new UninstallAppAction(appManager, packageName, listener);
         return execute(action);
     }
 
@@ -130,7 +131,7 @@ public final class ExtAppManager extends ExtModule<IExtAppManager> {
     public int getInstalledApps(int appType, List<String> appInfos) {
         logger.info("appType=" + appType);
         // appType is forwarded without a range check.
-        RemoteAction action = new GetInstalledAppsAction(appManager, appType, appInfos);
+        Action action = new GetInstalledAppsAction(appManager, appType, appInfos);
         return execute(action);
     }
 
@@ -144,7 +145,7 @@ public final class ExtAppManager extends ExtModule<IExtAppManager> {
     public int startActivity(Intent intent, Bundle opt) {
         logger.info("startActivity");
         // intent and opt are passed through as is. Only the method name is logged, not the intent.
-        RemoteAction action = new StartActivityAction(appManager, intent, opt);
+        Action action = new StartActivityAction(appManager, intent, opt);
         return execute(action);
     }
 
@@ -158,7 +159,7 @@ public final class ExtAppManager extends ExtModule<IExtAppManager> {
         logger.info("getAllRunningProcesses");
         // processes is the caller's own list, passed here without a copy. The caller owns it and
         // reads it after this returns.
-        RemoteAction action = new GetAllRunningProcessesAction(appManager, processes);
+        Action action = new GetAllRunningProcessesAction(appManager, processes);
         return execute(action);
     }
 
@@ -172,7 +173,7 @@ public final class ExtAppManager extends ExtModule<IExtAppManager> {
         logger.info("setKeepAliveAppList");
         // The whole list goes to the action in one call. Nothing here merges it with an earlier
         // list or removes duplicates.
-        RemoteAction action = new SetKeepAliveAppListAction(appManager, packageList);
+        Action action = new SetKeepAliveAppListAction(appManager, packageList);
         return execute(action);
     }
 
@@ -186,7 +187,7 @@ public final class ExtAppManager extends ExtModule<IExtAppManager> {
     public int isAppInKeepAliveList(String packageName, ExtBooleanWrapper result) {
         logger.info("isAppInKeepAliveList packageName=" + packageName);
         // The package name is logged here, so each query can be traced to its package.
-        RemoteAction action = new IsAppInKeepAliveListAction(appManager, packageName, result);
+        Action action = new IsAppInKeepAliveListAction(appManager, packageName, result);
         return execute(action);
     }
 
@@ -198,7 +199,7 @@ public final class ExtAppManager extends ExtModule<IExtAppManager> {
      */
     public int setUninstallProtectionAppList(List<String> packageList) {
         logger.info("setUninstallProtectionAppList");
-        RemoteAction action = new SetUninstallProtectionAppListAction(appManager, packageList);
+        Action action = new SetUninstallProtectionAppListAction(appManager, packageList);
         return execute(action);
     }
 
@@ -212,7 +213,7 @@ public final class ExtAppManager extends ExtModule<IExtAppManager> {
     public int isAppInUninstallProtectionAppList(String packageName, ExtBooleanWrapper result) {
         logger.info("isAppInUninstallProtectionAppList");
         // packageName is not logged here, unlike isAppInKeepAliveList.
-        RemoteAction action = new IsAppInUninstallProtectionAppListAction(appManager, packageName, result);
+        Action action = new IsAppInUninstallProtectionAppListAction(appManager, packageName, result);
         return execute(action);
     }
 
@@ -225,7 +226,7 @@ public final class ExtAppManager extends ExtModule<IExtAppManager> {
     public int setAutoStartAppList(List<Bundle> autoStartList) {
         logger.info("setAutoStartAppList");
         // Each Bundle is passed on without any of its keys being checked here.
-        RemoteAction action = new SetAutoStartAppListAction(appManager, autoStartList);
+        Action action = new SetAutoStartAppListAction(appManager, autoStartList);
         return execute(action);
     }
 
@@ -237,7 +238,7 @@ public final class ExtAppManager extends ExtModule<IExtAppManager> {
      */
     public int getAutoStartAppList(List<Bundle> allowPackageList) {
         logger.info("getAutoStartAppList");
-        RemoteAction action = new GetAutoStartAppListAction(appManager, allowPackageList);
+        Action action = new GetAutoStartAppListAction(appManager, allowPackageList);
         return execute(action);
     }
 
@@ -250,7 +251,7 @@ public final class ExtAppManager extends ExtModule<IExtAppManager> {
     public int allowInstallFromAdb(boolean allow) {
         logger.info("allowInstallFromAdb");
         // The log line omits the allow value; only the method name is recorded.
-        RemoteAction action = new AllowInstallFromAdbAction(appManager, allow);
+        Action action = new AllowInstallFromAdbAction(appManager, allow);
         return execute(action);
     }
 
@@ -262,7 +263,7 @@ public final class ExtAppManager extends ExtModule<IExtAppManager> {
      */
     public int isAllowInstallFromAdb(ExtBooleanWrapper allow) {
         logger.info("isAllowInstallFromAdb");
-        RemoteAction action = new IsAllowInstallFromAdbAction(appManager, allow);
+        Action action = new IsAllowInstallFromAdbAction(appManager, allow);
         return execute(action);
     }
 
@@ -275,7 +276,7 @@ public final class ExtAppManager extends ExtModule<IExtAppManager> {
     public int setTrustedInstallSources(List<String> packages) {
         logger.info("setTrustedInstallSources");
         // The list goes to the action as given, empty or with duplicates.
-        RemoteAction action = new SetTrustedInstallSourcesAction(appManager, packages);
+        Action action = new SetTrustedInstallSourcesAction(appManager, packages);
         return execute(action);
     }
 
@@ -287,7 +288,7 @@ public final class ExtAppManager extends ExtModule<IExtAppManager> {
      */
     public int getTrustedInstallSources(List<String> outPackages) {
         logger.info("getTrustedInstallSources");
-        RemoteAction action = new GetTrustedInstallSourcesAction(appManager, outPackages);
+        Action action = new GetTrustedInstallSourcesAction(appManager, outPackages);
         return execute(action);
     }
 
@@ -300,7 +301,7 @@ public final class ExtAppManager extends ExtModule<IExtAppManager> {
     public int setRestrictSelfUpdateApps(List<Bundle> restrictSelfUpdateApps) {
         logger.info("setRestrictSelfUpdateApps");
         // The Bundles are forwarded unchecked; their contents are never read in this class.
-        RemoteAction action = new SetRestrictSelfUpdateAppsAction(appManager, restrictSelfUpdateApps);
+        Action action = new SetRestrictSelfUpdateAppsAction(appManager, restrictSelfUpdateApps);
         return execute(action);
     }
 
@@ -312,7 +313,7 @@ public final class ExtAppManager extends ExtModule<IExtAppManager> {
      */
     public int getRestrictSelfUpdateApps(List<Bundle> outRestrictSelfUpdateApps) {
         logger.info("getRestrictSelfUpdateApps");
-        RemoteAction action = new GetRestrictSelfUpdateAppsAction(appManager, outRestrictSelfUpdateApps);
+        Action action = new GetRestrictSelfUpdateAppsAction(appManager, outRestrictSelfUpdateApps);
         return execute(action);
     }
 
@@ -324,7 +325,7 @@ public final class ExtAppManager extends ExtModule<IExtAppManager> {
      */
     public int setRestrictInstallApps(List<Bundle> restrictInstallApps) {
         logger.info("setRestrictInstallApps");
-        RemoteAction action = new SetRestrictInstallAppsAction(appManager, restrictInstallApps);
+        Action action = new SetRestrictInstallAppsAction(appManager, restrictInstallApps);
         return execute(action);
     }
 
@@ -336,7 +337,7 @@ public final class ExtAppManager extends ExtModule<IExtAppManager> {
      */
     public int getRestrictInstallApps(List<Bundle> outRestrictInstallApps) {
         logger.info("getRestrictInstallApps");
-        RemoteAction action = new GetRestrictInstallAppsAction(appManager, outRestrictInstallApps);
+        Action action = new GetRestrictInstallAppsAction(appManager, outRestrictInstallApps);
         return execute(action);
     }
 
@@ -348,7 +349,7 @@ public final class ExtAppManager extends ExtModule<IExtAppManager> {
      */
     public int setDominateApps(List<Bundle> dominateApps) {
         logger.info("setDominateApps");
-        RemoteAction action = new SetDominateAppsAction(appManager, dominateApps);
+        Action action = new SetDominateAppsAction(appManager, dominateApps);
         return execute(action);
     }
 
@@ -360,7 +361,7 @@ public final class ExtAppManager extends ExtModule<IExtAppManager> {
      */
     public int getDominateApps(List<Bundle> outDominateApps) {
         logger.info("getDominateApps");
-        RemoteAction action = new GetDominateAppsAction(appManager, outDominateApps);
+        Action action = new GetDominateAppsAction(appManager, outDominateApps);
         return execute(action);
     }
 
@@ -385,7 +386,7 @@ public final class ExtAppManager extends ExtModule<IExtAppManager> {
     public int allowInstallFromOtherSources(boolean allowed) {
         logger.info("allowInstallFromOtherSources allow = " + allowed);
         // The flag is logged here, unlike allowInstallFromAdb.
-        RemoteAction action = new AllowInstallFromOtherSourcesAction(appManager, allowed);
+        Action action = new AllowInstallFromOtherSourcesAction(appManager, allowed);
         return execute(action);
     }
 
@@ -400,7 +401,7 @@ public final class ExtAppManager extends ExtModule<IExtAppManager> {
         logger.info("setGmsAppEnabled packageName = " + packageName + ", enable = " + enable);
         // Both the package name and the flag are logged, so each enable or disable call can be
         // traced.
-        RemoteAction action = new SetGmsAppEnabledAction(appManager, packageName, enable);
+        Action action = new SetGmsAppEnabledAction(appManager, packageName, enable);
         return execute(action);
     }
 
@@ -412,7 +413,7 @@ public final class ExtAppManager extends ExtModule<IExtAppManager> {
      */
     public int setGmsServiceEnabled(boolean enabled) {
         logger.info("setGmsServiceEnabled enable = " + enabled);
-        RemoteAction action = new SetGmsServiceEnabledAction(appManager, enabled);
+        Action action = new SetGmsServiceEnabledAction(appManager, enabled);
         return execute(action);
     }
 
@@ -426,7 +427,7 @@ public final class ExtAppManager extends ExtModule<IExtAppManager> {
         logger.info("registerTaskStackListener taskStackListener = " + listener);
         // The listener appears in the log through its toString, or as "null". A null listener is
         // still passed on.
-        RemoteAction action = new RegisterTaskStackListenerAction(appManager, listener);
+        Action action = new RegisterTaskStackListenerAction(appManager, listener);
         return execute(action);
     }
 
@@ -438,7 +439,7 @@ public final class ExtAppManager extends ExtModule<IExtAppManager> {
      */
     public int setGooglePlayProtectionEnabled(boolean enable) {
         logger.info("setGooglePlayProtectionEnabled enable = " + enable);
-        RemoteAction action = new SetGooglePlayProtectionEnabledAction(appManager, enable);
+        Action action = new SetGooglePlayProtectionEnabledAction(appManager, enable);
         return execute(action);
     }
 
@@ -490,7 +491,7 @@ public final class ExtAppManager extends ExtModule<IExtAppManager> {
         logger.info("getInstallSourceList");
         // packages selects what to look up, and outInfos is the caller's list for the results.
         // Neither list is copied here.
-        RemoteAction action = new GetInstallSourceListAction(appManager, packages, outInfos);
+        Action action = new GetInstallSourceListAction(appManager, packages, outInfos);
         return execute(action);
     }
 
@@ -502,7 +503,7 @@ public final class ExtAppManager extends ExtModule<IExtAppManager> {
      */
     public int getUninstallProtectionAppList(List<String> outPackages) {
         logger.info("getUninstallProtectionAppList");
-        RemoteAction action = new GetUninstallProtectionAppListAction(appManager, outPackages);
+        Action action = new GetUninstallProtectionAppListAction(appManager, outPackages);
         return execute(action);
     }
 
@@ -515,7 +516,7 @@ public final class ExtAppManager extends ExtModule<IExtAppManager> {
      */
     public int getInstalledAppInfos(int appType, List<AppInfo> infoList) {
         logger.info("appType=" + appType);
-        RemoteAction action = new GetInstalledAppInfosAction(appManager, appType, infoList);
+        Action action = new GetInstalledAppInfosAction(appManager, appType, infoList);
         return execute(action);
     }
 

@@ -1,0 +1,3 @@
+package com.fenvatra.base;
+
+parcelable ExtStringWrapper;

@@ -1,0 +1,3 @@
+package com.fenvatra.system;
+
+parcelable ExtWifiConfiguration;
