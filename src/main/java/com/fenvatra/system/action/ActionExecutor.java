@@ -64,6 +64,8 @@ public abstract class ActionExecutor {
             if (actionApiLevel > remoteApiLevel) {
                 logger.error("The action <" + action.getClass().getSimpleName() + "> requires an API Level of "
                         + actionApiLevel + " or higher, but the service API Level is " + remoteApiLevel);
+                // The service is too old for this action: 65561 (0x10019) asks for its upgrade.
+                return 65561;
             }
         }
 
