@@ -66,8 +66,8 @@ import com.fenvatra.system.util.Logger;
 import java.util.List;
 
 /**
- * Every public method follows one pattern: log, wrap its arguments and the current appManager in a
- * RemoteAction, and return the int from the inherited execute. No method here checks its
+ * Every public method follows one pattern: log, wrap its arguments and the current appManager in an
+ * Action, and return the int from the inherited execute. No method here checks its
  * arguments. Nulls, empty lists and out-of-range numbers go to the action unchanged, and string
  * concatenation in the log lines prints a null value as "null".
  */
