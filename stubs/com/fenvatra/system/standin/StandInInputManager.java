@@ -125,9 +125,7 @@ public class StandInInputManager extends IExtInputManager.Stub {
 
     @Override
     public int setDefaultInputMethod(String id) {
-        List<ExtInputMethodInfo> methods = new ArrayList<>();
-        getInputMethodList(methods);
-        if (methods.stream().noneMatch(method -> method.id.equals(id))) {
+        if (inputMethod(id) == null) {
             return ErrorCode.ERROR_INPUTMETHOD_NOT_FOUND;
         }
         Settings.Secure.putString(context.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD, id);
@@ -136,16 +134,20 @@ public class StandInInputManager extends IExtInputManager.Stub {
 
     @Override
     public int getDefaultMethod(ExtInputMethodInfo inputMethodInfo) {
-        String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD);
-        List<ExtInputMethodInfo> methods = new ArrayList<>();
-        getInputMethodList(methods);
-        for (ExtInputMethodInfo method : methods) {
-            if (method.id.equals(id)) {
-                inputMethodInfo.id = method.id;
-                inputMethodInfo.label = method.label;
-            }
+        ExtInputMethodInfo method = inputMethod(
+                Settings.Secure.getString(context.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD));
+        if (method != null) {
+            inputMethodInfo.id = method.id;
+            inputMethodInfo.label = method.label;
         }
         return ErrorCode.SUCCESS;
+    }
+
+    /** The installed input method with this id, or null. */
+    private ExtInputMethodInfo inputMethod(String id) {
+        List<ExtInputMethodInfo> methods = new ArrayList<>();
+        getInputMethodList(methods);
+        return methods.stream().filter(method -> method.id.equals(id)).findFirst().orElse(null);
     }
 
     @Override

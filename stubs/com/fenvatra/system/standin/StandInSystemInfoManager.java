@@ -61,7 +61,7 @@ public class StandInSystemInfoManager extends IExtSystemInfoManager.Stub {
 
     @Override
     public int getRomTotal(ExtStringWrapper romTotal) {
-        romTotal.value = String.valueOf(new StatFs(Environment.getDataDirectory().getPath()).getTotalBytes());
+        romTotal.value = String.valueOf(dataStats().getTotalBytes());
         return ErrorCode.SUCCESS;
     }
 
@@ -103,7 +103,7 @@ public class StandInSystemInfoManager extends IExtSystemInfoManager.Stub {
 
     @Override
     public int getAvailableRom(ExtStringWrapper availableRom) {
-        availableRom.value = String.valueOf(new StatFs(Environment.getDataDirectory().getPath()).getAvailableBytes());
+        availableRom.value = String.valueOf(dataStats().getAvailableBytes());
         return ErrorCode.SUCCESS;
     }
 
@@ -166,6 +166,10 @@ public class StandInSystemInfoManager extends IExtSystemInfoManager.Stub {
         ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
         context.getSystemService(ActivityManager.class).getMemoryInfo(info);
         return info;
+    }
+
+    private StatFs dataStats() {
+        return new StatFs(Environment.getDataDirectory().getPath());
     }
 
     /** One value of the sticky battery broadcast, or null before the battery has reported. */
