@@ -5,6 +5,7 @@
 package com.fenvatra.system.standin;
 
 import static com.fenvatra.system.standin.StandInSystemManager.fill;
+import static com.fenvatra.system.standin.StandInSystemManager.installed;
 import static com.fenvatra.system.standin.StandInSystemManager.replace;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.InstallSourceInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -32,12 +34,8 @@ import com.fenvatra.system.RunningProcessInfo;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.List;
-import java.util.Map;
-import java.util.Set;
 
 public class StandInAppManager extends IExtAppManager.Stub {
     private final Context context;
@@ -50,9 +48,6 @@ public class StandInAppManager extends IExtAppManager.Stub {
     private final List<Bundle> restrictInstallApps = new ArrayList<>();
     private final List<Bundle> unrestrictedInstallApps = new ArrayList<>();
     private final List<Bundle> dominateApps = new ArrayList<>();
-    private final Set<String> enabledGmsApps = new HashSet<>();
-    /** Installer of each package whose install result was handed in, by package name. */
-    private final Map<String, String> installers = new HashMap<>();
     /** Tasks started through startActivity, the front one first. */
     private final LinkedList<ExtRunningTaskInfo> tasks = new LinkedList<>();
     private IExtTaskStackListener taskStackListener;
@@ -82,9 +77,11 @@ public class StandInAppManager extends IExtAppManager.Stub {
 
     @Override
     public int uninstallApp(String packageName, IUninstallObserver observer) throws RemoteException {
-        if (uninstallProtectedApps.contains(packageName)) {
-            observer.onFail(ErrorCode.PERMISSION_NOT_GRANTED, packageName);
-            return ErrorCode.PERMISSION_NOT_GRANTED;
+        int code = uninstallProtectedApps.contains(packageName) ? ErrorCode.PERMISSION_NOT_GRANTED
+                : installed(context, packageName) ? ErrorCode.SUCCESS : ErrorCode.ERROR_PACKAGE_INFO_NOT_FOUND;
+        if (code != ErrorCode.SUCCESS) {
+            observer.onFail(code, packageName);
+            return code;
         }
         shadowOf(context.getPackageManager()).removePackage(packageName);
         observer.onSuccess(packageName);
@@ -101,9 +98,12 @@ public class StandInAppManager extends IExtAppManager.Stub {
         return ErrorCode.SUCCESS;
     }
 
-    /** Starts the activity; one with a component becomes the front task. */
+    /** Starts the activity that PackageManager resolves; one with a component becomes the front task. */
     @Override
     public int startActivity(Intent intent, Bundle bundle) throws RemoteException {
+        if (context.getPackageManager().resolveActivity(intent, 0) == null) {
+            return ErrorCode.ACTIVITY_NOT_FOUND;
+        }
         context.startActivity(new Intent(intent).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), bundle);
         ComponentName component = intent.getComponent();
         if (component != null) {
@@ -229,11 +229,11 @@ public class StandInAppManager extends IExtAppManager.Stub {
 
     @Override
     public int setGmsAppEnabled(String packageName, boolean enable) {
-        if (enable) {
-            enabledGmsApps.add(packageName);
-        } else {
-            enabledGmsApps.remove(packageName);
+        if (!installed(context, packageName)) {
+            return ErrorCode.ERROR_SET_GMS_APP_ENABLE;
         }
+        context.getPackageManager().setApplicationEnabledSetting(packageName, enable
+                ? PackageManager.COMPONENT_ENABLED_STATE_ENABLED : PackageManager.COMPONENT_ENABLED_STATE_DISABLED, 0);
         return ErrorCode.SUCCESS;
     }
 
@@ -263,7 +263,8 @@ public class StandInAppManager extends IExtAppManager.Stub {
 
     @Override
     public int isGmsAppEnabled(String packageName, ExtBooleanWrapper isEnable) {
-        isEnable.value = enabledGmsApps.contains(packageName);
+        isEnable.value = installed(context, packageName) && context.getPackageManager()
+                .getApplicationEnabledSetting(packageName) <= PackageManager.COMPONENT_ENABLED_STATE_ENABLED;
         return ErrorCode.SUCCESS;
     }
 
@@ -273,13 +274,24 @@ public class StandInAppManager extends IExtAppManager.Stub {
         return ErrorCode.SUCCESS;
     }
 
+    /** The sources that PackageManager holds; an installed package that it holds none for has none. */
     @Override
     public int getInstallSourceList(List<String> packageList, List<ExtInstallSourceInfo> isInfoList) {
         isInfoList.clear();
         for (String packageName : packageList) {
+            if (!installed(context, packageName)) {
+                return ErrorCode.ERROR_GET_INSTALL_SOURCE;
+            }
             ExtInstallSourceInfo info = new ExtInstallSourceInfo();
             info.setPackageName(packageName);
-            info.setInstallerPackageName(installers.get(packageName));
+            try {
+                InstallSourceInfo source = context.getPackageManager().getInstallSourceInfo(packageName);
+                info.setInitiatingPackageName(source.getInitiatingPackageName());
+                info.setOriginatingPackageName(source.getOriginatingPackageName());
+                info.setInstallerPackageName(source.getInstallingPackageName());
+            } catch (PackageManager.NameNotFoundException e) {
+                // No source recorded: the names stay null.
+            }
             isInfoList.add(info);
         }
         return ErrorCode.SUCCESS;
@@ -326,12 +338,12 @@ public class StandInAppManager extends IExtAppManager.Stub {
         return ErrorCode.SUCCESS;
     }
 
-    /** A successful result records the installer of the package, as getInstallSourceList tells. */
+    /** A successful result records the installer of the package in PackageManager. */
     @Override
     public int handleInstallResult(int code, Bundle params) {
         if (code == ErrorCode.SUCCESS) {
-            installers.put(params.getString(Intent.EXTRA_PACKAGE_NAME),
-                    params.getString(Intent.EXTRA_INSTALLER_PACKAGE_NAME));
+            shadowOf(context.getPackageManager()).setInstallSourceInfo(params.getString(Intent.EXTRA_PACKAGE_NAME),
+                    null, params.getString(Intent.EXTRA_INSTALLER_PACKAGE_NAME));
         }
         return ErrorCode.SUCCESS;
     }

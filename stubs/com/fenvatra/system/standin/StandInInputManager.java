@@ -23,6 +23,7 @@ import com.fenvatra.system.IInputEventListener;
 import com.fenvatra.system.IKeyCodeMappingListener;
 import com.fenvatra.system.InputEvent;
 import com.fenvatra.system.KeyCodeMappingInfo;
+import com.fenvatra.system.PowerKeyState;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,7 +39,7 @@ public class StandInInputManager extends IExtInputManager.Stub {
     private IKeyCodeMappingListener keyCodeMappingListener;
     private boolean homeKeyEnabled;
     private boolean navigationBarEnabled;
-    private int powerKeyState;
+    private int powerKeyState = PowerKeyState.SHORT_LONG_PRESS_ENABLED.getState();
 
     StandInInputManager(Context context) {
         this.context = context;

@@ -6,12 +6,14 @@
 package com.fenvatra.system.standin;
 
 import static com.fenvatra.system.standin.StandInSystemManager.copy;
+import static com.fenvatra.system.standin.StandInSystemManager.copyOf;
 import static com.fenvatra.system.standin.StandInSystemManager.fill;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.net.wifi.WifiManager;
 import android.os.RemoteException;
+import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
 
 import com.fenvatra.base.ExtBooleanWrapper;
@@ -30,6 +32,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.function.Function;
 
 public class StandInNetworkManager extends IExtNetworkManager.Stub {
     private final Context context;
@@ -71,7 +74,7 @@ public class StandInNetworkManager extends IExtNetworkManager.Stub {
 
     @Override
     public int getTelephonySubscriberId(int slotId, ExtStringWrapper subscriberId) {
-        subscriberId.value = telephony.getSubscriberId();
+        subscriberId.value = forSlot(slotId, TelephonyManager::getSubscriberId);
         return ErrorCode.SUCCESS;
     }
 
@@ -83,7 +86,7 @@ public class StandInNetworkManager extends IExtNetworkManager.Stub {
 
     @Override
     public int getTelephonySimSerialNumber(int slotId, ExtStringWrapper simSerialNumber) {
-        simSerialNumber.value = telephony.getSimSerialNumber();
+        simSerialNumber.value = forSlot(slotId, TelephonyManager::getSimSerialNumber);
         return ErrorCode.SUCCESS;
     }
 
@@ -167,7 +170,7 @@ public class StandInNetworkManager extends IExtNetworkManager.Stub {
 
     @Override
     public int setEthernetIfaceConfig(String iface, IfaceConfig ifaceConfig) {
-        ifaceConfigs.put(iface, ifaceConfig);
+        ifaceConfigs.put(iface, copyOf(ifaceConfig, IfaceConfig.CREATOR));
         return ErrorCode.SUCCESS;
     }
 
@@ -226,7 +229,7 @@ public class StandInNetworkManager extends IExtNetworkManager.Stub {
     @Override
     public int connectWifi(ExtWifiConfiguration configuration, ExtActionListener listener) throws RemoteException {
         removeWifi(configuration.ssid);
-        wifiConfigurations.add(configuration);
+        wifiConfigurations.add(copyOf(configuration, ExtWifiConfiguration.CREATOR));
         listener.onSuccess();
         return ErrorCode.SUCCESS;
     }
@@ -250,8 +253,18 @@ public class StandInNetworkManager extends IExtNetworkManager.Stub {
 
     @Override
     public int setTelephonyPreferredAPN(ExtApnInfo apnInfo) {
-        preferredApn = findApn(apnInfo);
-        return preferredApn == null ? ErrorCode.ERROR_APN_NOT_EXISTS : ErrorCode.SUCCESS;
+        ExtApnInfo stored = findApn(apnInfo);
+        if (stored == null) {
+            return ErrorCode.ERROR_APN_NOT_EXISTS;
+        }
+        preferredApn = stored;
+        return ErrorCode.SUCCESS;
+    }
+
+    /** What the SIM in the slot tells, or null while the slot holds no subscription. */
+    private String forSlot(int slotId, Function<TelephonyManager, String> read) {
+        TelephonyManager slot = telephony.createForSubscriptionId(SubscriptionManager.getSubscriptionId(slotId));
+        return slot == null ? null : read.apply(slot);
     }
 
     /** An APN is known by its access point name and its operator's numeric code. */

@@ -1,11 +1,12 @@
 /*
  * Stand-in for the setting sub-manager of the device's fenvatra_system service. Airplane mode,
  * ADB and automatic time go to Robolectric's Settings.Global, the clock and time zone to its
- * SystemClock and AlarmManager; the rest lives in plain fields.
+ * SystemClock and AlarmManager, the language to the default Locale; the rest lives in plain fields.
  */
 package com.fenvatra.system.standin;
 
 import static com.fenvatra.system.standin.StandInSystemManager.fill;
+import static com.fenvatra.system.standin.StandInSystemManager.installed;
 import static com.fenvatra.system.standin.StandInSystemManager.replace;
 
 import android.app.AlarmManager;
@@ -32,18 +33,20 @@ import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.IllformedLocaleException;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
+import java.util.stream.Collectors;
 
 public class StandInSettingManager extends IExtSettingManager.Stub {
     private final Context context;
     private final ContentResolver resolver;
     private final List<Bundle> customerPkgs = new ArrayList<>();
     private final Map<Integer, Boolean> panelNotifications = new HashMap<>();
-    /** The custom boot animation, or null for the device's own. */
-    private File bootAnimation;
+    /** The MD5 in hex of the custom boot animation's zip as it was set, or null for the device's own. */
+    private String bootAnimationMd5;
     /** The lock password, or null once the screen lock is cleared. */
     private String lockPassword;
     private boolean locked;
@@ -52,7 +55,6 @@ public class StandInSettingManager extends IExtSettingManager.Stub {
     private boolean defaultLauncherSwitchEnabled;
     private boolean nfcEnabled;
     private int factoryResetLevel;
-    private Locale locale;
     private String defaultLauncher;
     private ComponentName notificationAssistant;
 
@@ -85,13 +87,18 @@ public class StandInSettingManager extends IExtSettingManager.Stub {
         if (zip == null || !zip.isFile()) {
             return ErrorCode.BOOT_ANIMATION_ZIP_NOT_EXIST;
         }
-        bootAnimation = zip;
-        return ErrorCode.SUCCESS;
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(Files.readAllBytes(zip.toPath()));
+            bootAnimationMd5 = String.format("%032x", new BigInteger(1, digest));
+            return ErrorCode.SUCCESS;
+        } catch (IOException | NoSuchAlgorithmException e) {
+            return ErrorCode.BOOT_ANIMATION_ZIP_NOT_EXIST;
+        }
     }
 
     @Override
     public int resetBootAnimation() {
-        bootAnimation = null;
+        bootAnimationMd5 = null;
         return ErrorCode.SUCCESS;
     }
 
@@ -116,7 +123,7 @@ public class StandInSettingManager extends IExtSettingManager.Stub {
     /** Keeps the customer packages that a reset leaves in place. */
     @Override
     public int factoryResetExceptCustomerPkgs(List<Bundle> apps) {
-        return replace(customerPkgs, apps);
+        return replace(customerPkgs, apps == null ? null : apps.stream().map(Bundle::new).collect(Collectors.toList()));
     }
 
     @Override
@@ -145,7 +152,16 @@ public class StandInSettingManager extends IExtSettingManager.Stub {
 
     @Override
     public int setSystemLanguage(String languageCode, String countryCode, String script) {
-        locale = new Locale.Builder().setLanguage(languageCode).setRegion(countryCode).setScript(script).build();
+        Locale locale;
+        try {
+            locale = new Locale.Builder().setLanguage(languageCode).setRegion(countryCode).setScript(script).build();
+        } catch (IllformedLocaleException e) {
+            return ErrorCode.ERROR_LANGUAGE_NOT_FOUND;
+        }
+        if (!Arrays.asList(Locale.getAvailableLocales()).contains(locale)) {
+            return ErrorCode.ERROR_LANGUAGE_NOT_FOUND;
+        }
+        Locale.setDefault(locale);
         return ErrorCode.SUCCESS;
     }
 
@@ -227,6 +243,9 @@ public class StandInSettingManager extends IExtSettingManager.Stub {
     /** Keeps the launcher and, with goHome, starts its home screen. */
     @Override
     public int setDefaultLauncher(String packageName, boolean goHome) {
+        if (!installed(context, packageName)) {
+            return ErrorCode.ERROR_SET_DEFAULT_HOME;
+        }
         defaultLauncher = packageName;
         if (goHome) {
             context.startActivity(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
@@ -247,19 +266,9 @@ public class StandInSettingManager extends IExtSettingManager.Stub {
         return ErrorCode.SUCCESS;
     }
 
-    /** The MD5 of the custom animation's zip in hex, or null while the device's own is used. */
     @Override
     public int getBootAnimationMd5(ExtStringWrapper value) {
-        if (bootAnimation == null) {
-            value.value = null;
-            return ErrorCode.SUCCESS;
-        }
-        try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(Files.readAllBytes(bootAnimation.toPath()));
-            value.value = String.format("%032x", new BigInteger(1, digest));
-            return ErrorCode.SUCCESS;
-        } catch (IOException | NoSuchAlgorithmException e) {
-            return ErrorCode.BOOT_ANIMATION_ZIP_NOT_EXIST;
-        }
+        value.value = bootAnimationMd5;
+        return ErrorCode.SUCCESS;
     }
 }

@@ -91,7 +91,7 @@ public class StandInSystemInfoManager extends IExtSystemInfoManager.Stub {
 
     @Override
     public int getSerialNo(ExtStringWrapper serialNo) {
-        serialNo.value = Build.SERIAL;
+        serialNo.value = Build.getSerial();
         return ErrorCode.SUCCESS;
     }
 

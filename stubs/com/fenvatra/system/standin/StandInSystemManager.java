@@ -5,6 +5,7 @@
 package com.fenvatra.system.standin;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -141,6 +142,26 @@ public class StandInSystemManager extends IExtSystemManager.Stub {
             stored.addAll(given);
         }
         return ErrorCode.SUCCESS;
+    }
+
+    /** Whether PackageManager holds the package. */
+    static boolean installed(Context context, String packageName) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** A copy of a parcelable through its parcel layout, as the binder hands the device one. */
+    static <T extends Parcelable> T copyOf(T from, Parcelable.Creator<T> creator) {
+        Parcel parcel = Parcel.obtain();
+        from.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        T copy = creator.createFromParcel(parcel);
+        parcel.recycle();
+        return copy;
     }
 
     /** Copies a parcelable's fields into an out parcelable through their parcel layout. */

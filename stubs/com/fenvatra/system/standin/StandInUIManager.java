@@ -1,15 +1,20 @@
 /*
  * Stand-in for the UI sub-manager of the device's fenvatra_system service. Initial display
- * metrics come from Robolectric's default display; what the calls set lives in plain fields.
+ * metrics come from Robolectric's displays and the alert dialog shows as an overlay window; what
+ * the other calls set lives in plain fields.
  */
 package com.fenvatra.system.standin;
 
 import static com.fenvatra.system.standin.StandInSystemManager.copy;
+import static com.fenvatra.system.standin.StandInSystemManager.copyOf;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.hardware.display.DisplayManager;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.WindowManager;
 
 import com.fenvatra.base.ExtIntegerWrapper;
 import com.fenvatra.system.ErrorCode;
@@ -31,7 +36,6 @@ public class StandInUIManager extends IExtUIManager.Stub {
     private final Bundle nfcWindow = new Bundle();
     private boolean nfcWindowShown;
     private boolean kioskMenuDisplayed;
-    private String dialogContent;
 
     StandInUIManager(Context context) {
         this.context = context;
@@ -59,15 +63,26 @@ public class StandInUIManager extends IExtUIManager.Stub {
 
     @Override
     public int getInitialDisplayDensity(int displayId, ExtIntegerWrapper density) {
-        density.value = initialMetrics(displayId).densityDpi;
+        DisplayMetrics metrics = initialMetrics(displayId);
+        if (metrics == null) {
+            return ErrorCode.ERROR_GET_INITIAL_DISPLAY_DENSITY;
+        }
+        density.value = metrics.densityDpi;
         return ErrorCode.SUCCESS;
     }
 
-    /** Shows the dialog; the stand-in has no screen, so it only keeps the content. */
     @Override
     public int displayDefaultSystemAlertDialog(boolean cancelable, boolean canceldOnTouchOutsize, String content,
                                                boolean showConfirmButton, String confirmText) {
-        dialogContent = content;
+        AlertDialog.Builder builder = new AlertDialog.Builder(context).setMessage(content);
+        if (showConfirmButton) {
+            builder.setPositiveButton(confirmText, null);
+        }
+        AlertDialog dialog = builder.create();
+        dialog.setCanceledOnTouchOutside(canceldOnTouchOutsize);
+        dialog.setCancelable(cancelable);
+        dialog.getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
+        dialog.show();
         return ErrorCode.SUCCESS;
     }
 
@@ -100,6 +115,9 @@ public class StandInUIManager extends IExtUIManager.Stub {
 
     @Override
     public int setDisplayDensity(int displayId, int density) {
+        if (density <= 0) {
+            return ErrorCode.UNSUPPORTED_DENSITY;
+        }
         displayDensities.put(displayId, density);
         return ErrorCode.SUCCESS;
     }
@@ -119,6 +137,9 @@ public class StandInUIManager extends IExtUIManager.Stub {
     @Override
     public int getInitialDisplaySize(int displayId, ExtPoint point) {
         DisplayMetrics metrics = initialMetrics(displayId);
+        if (metrics == null) {
+            return ErrorCode.ERROR_GET_INITIAL_DISPLAY_SIZE;
+        }
         point.x = metrics.widthPixels;
         point.y = metrics.heightPixels;
         return ErrorCode.SUCCESS;
@@ -132,7 +153,7 @@ public class StandInUIManager extends IExtUIManager.Stub {
 
     @Override
     public int setColorTemperature(int displayId, ExtColorTemperature colorTemp) {
-        colorTemperatures.put(displayId, colorTemp);
+        colorTemperatures.put(displayId, copyOf(colorTemp, ExtColorTemperature.CREATOR));
         return ErrorCode.SUCCESS;
     }
 
@@ -151,7 +172,7 @@ public class StandInUIManager extends IExtUIManager.Stub {
 
     @Override
     public int setFactoryColorTemperature(int displayId, ExtColorTemperature colorTemp) {
-        factoryColorTemperatures.put(displayId, colorTemp);
+        factoryColorTemperatures.put(displayId, copyOf(colorTemp, ExtColorTemperature.CREATOR));
         return ErrorCode.SUCCESS;
     }
 
@@ -174,9 +195,14 @@ public class StandInUIManager extends IExtUIManager.Stub {
         return ErrorCode.SUCCESS;
     }
 
+    /** The display's own metrics, or null when there is no such display. */
     private DisplayMetrics initialMetrics(int displayId) {
+        Display display = context.getSystemService(DisplayManager.class).getDisplay(displayId);
+        if (display == null) {
+            return null;
+        }
         DisplayMetrics metrics = new DisplayMetrics();
-        context.getSystemService(DisplayManager.class).getDisplay(displayId).getRealMetrics(metrics);
+        display.getRealMetrics(metrics);
         return metrics;
     }
 }

@@ -42,6 +42,9 @@ public class StandInUpdateManager extends IExtUpdateManager.Stub {
     @Override
     public int updateOTA(List<String> updateFiles, Bundle updateOptions, IUpdateCallback callback,
                          ExtIntegerWrapper updateId) throws RemoteException {
+        if (updateFiles.isEmpty()) {
+            return ErrorCode.ERR_PARAM;
+        }
         int id = results.size() + 1;
         updateId.value = id;
         callback.onStart();

@@ -119,8 +119,10 @@ public class AppManagerTest extends DeviceTest {
 
         assertEquals(ErrorCode.PERMISSION_NOT_GRANTED, apps.uninstallApp("com.example.a", uninstallListener()));
         assertEquals(0, apps.uninstallApp("com.example.b", uninstallListener()));
+        assertEquals(ErrorCode.ERROR_PACKAGE_INFO_NOT_FOUND, apps.uninstallApp("com.example.b", uninstallListener()));
         assertEquals(List.of("uninstall failed " + ErrorCode.PERMISSION_NOT_GRANTED + " com.example.a",
-                "uninstalled com.example.b"), events);
+                "uninstalled com.example.b",
+                "uninstall failed " + ErrorCode.ERROR_PACKAGE_INFO_NOT_FOUND + " com.example.b"), events);
         apps.getInstalledApps(0, list);
         assertTrue(list.contains("com.example.a"));
         assertFalse(list.contains("com.example.b"));
@@ -141,6 +143,8 @@ public class AppManagerTest extends DeviceTest {
 
         List<ExtRunningTaskInfo> moved = new ArrayList<>();
         assertEquals(0, apps.registerTaskStackListener(moved::add));
+        shadowOf(context.getPackageManager()).addActivityIfNotPresent(new ComponentName("com.example.c", "com.example.c.Main"));
+        shadowOf(context.getPackageManager()).addActivityIfNotPresent(new ComponentName("com.example.d", "com.example.d.Main"));
         apps.startActivity(new Intent().setClassName("com.example.c", "com.example.c.Main"), null);
         apps.startActivity(new Intent().setClassName("com.example.d", "com.example.d.Main"), null);
         assertEquals("com.example.c.Main", moved.get(0).clsName);
@@ -152,6 +156,8 @@ public class AppManagerTest extends DeviceTest {
     @Test
     public void startsActivitiesAndServices() {
         Bundle options = new Bundle();
+        assertEquals(ErrorCode.ACTIVITY_NOT_FOUND, apps.startActivity(new Intent().setClassName("com.example", "com.example.Main"), options));
+        shadowOf(context.getPackageManager()).addActivityIfNotPresent(new ComponentName("com.example", "com.example.Main"));
         assertEquals(0, apps.startActivity(new Intent().setClassName("com.example", "com.example.Main"), options));
         assertEquals(new ComponentName("com.example", "com.example.Main"),
                 shadowOf(context).getNextStartedActivity().getComponent());
@@ -177,7 +183,7 @@ public class AppManagerTest extends DeviceTest {
     }
 
     @Test
-    public void controlsInstallSources() {
+    public void controlsInstallSources() throws Exception {
         ExtBooleanWrapper allowed = new ExtBooleanWrapper();
         assertEquals(0, apps.allowInstallFromAdb(true));
         assertEquals(0, apps.isAllowInstallFromAdb(allowed));
@@ -191,12 +197,15 @@ public class AppManagerTest extends DeviceTest {
         assertEquals(0, apps.getTrustedInstallSources(trusted));
         assertEquals(List.of("com.store", "com.other.store"), trusted);
 
+        apps.installApp(apk("com.example.e"), null, null);
+        apps.installApp(apk("com.example.f"), null, null);
         apps.handleInstallResult(0, install("com.example.e", "com.store"));
         apps.handleInstallResult(ErrorCode.ERROR_UNEXPECTED, install("com.example.f", "com.store"));
         List<ExtInstallSourceInfo> sources = new ArrayList<>();
         assertEquals(0, apps.getInstallSourceList(List.of("com.example.e", "com.example.f"), sources));
         assertEquals("com.store", sources.get(0).getInstallerPackageName());
         assertNull(sources.get(1).getInstallerPackageName());
+        assertEquals(ErrorCode.ERROR_GET_INSTALL_SOURCE, apps.getInstallSourceList(List.of("com.example.g"), sources));
     }
 
     @Test
@@ -221,14 +230,18 @@ public class AppManagerTest extends DeviceTest {
     }
 
     @Test
-    public void switchesGms() {
+    public void switchesGms() throws Exception {
         ExtBooleanWrapper enabled = new ExtBooleanWrapper();
+        assertEquals(ErrorCode.ERROR_SET_GMS_APP_ENABLE, apps.setGmsAppEnabled("com.google.android.gms", true));
+        apps.installApp(apk("com.google.android.gms"), null, null);
         assertEquals(0, apps.setGmsAppEnabled("com.google.android.gms", true));
         assertEquals(0, apps.isGmsAppEnabled("com.google.android.gms", enabled));
         assertTrue(enabled.value);
         apps.setGmsAppEnabled("com.google.android.gms", false);
         apps.isGmsAppEnabled("com.google.android.gms", enabled);
         assertFalse(enabled.value);
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
+                context.getPackageManager().getApplicationEnabledSetting("com.google.android.gms"));
         assertEquals(0, apps.setGmsServiceEnabled(true));
         assertEquals(0, apps.isGmsServiceEnabled(enabled));
         assertTrue(enabled.value);

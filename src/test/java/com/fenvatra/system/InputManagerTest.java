@@ -39,9 +39,11 @@ public class InputManagerTest extends DeviceTest {
         input.isHomeKeyEnabled(enabled);
         assertFalse(enabled.value);
 
-        assertEquals(0, input.setPowerKeyState(PowerKeyState.ONLY_SHORT_PRESS_DISABLED.getState()));
         ExtIntegerWrapper state = new ExtIntegerWrapper();
         assertEquals(0, input.getPowerKeyState(state));
+        assertEquals(PowerKeyState.SHORT_LONG_PRESS_ENABLED.getState(), state.value);
+        assertEquals(0, input.setPowerKeyState(PowerKeyState.ONLY_SHORT_PRESS_DISABLED.getState()));
+        input.getPowerKeyState(state);
         assertEquals(3, state.value);
         assertEquals(0, input.setNavigationBarKeyEnable(NavigationBarKey.BACK.ordinal(), false));
         assertEquals(0, input.setPhysicalKeyEnable(PhysicalKey.VOLUME_UP.getKeyValue(), false));

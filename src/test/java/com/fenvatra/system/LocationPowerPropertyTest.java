@@ -23,6 +23,7 @@ public class LocationPowerPropertyTest extends DeviceTest {
     public void setsTheLocationMode() {
         ExtLocationManager location = module(ExtLocationManager.class);
         assertEquals(0, location.setLocationMode(LocationMode.HIGH_ACCURACY.getValue()));
+        assertEquals(0, location.setLocationMode(LocationMode.SCAN_WIFI.getValue()));
         ExtIntegerWrapper mode = new ExtIntegerWrapper();
         assertEquals(0, location.getLocationMode(mode));
         assertEquals(3, mode.value);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.PackageManager;
+import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
 
 import com.fenvatra.base.ExtBooleanWrapper;
@@ -15,6 +16,8 @@ import com.fenvatra.system.api.network.ExtNetworkManager;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -116,8 +119,13 @@ public class NetworkManagerTest extends DeviceTest {
     public void readsTelephony() {
         TelephonyManager telephony = context.getSystemService(TelephonyManager.class);
         shadowOf(telephony).setImei(1, "490154203237518");
-        shadowOf(telephony).setSubscriberId("460001234567890");
-        shadowOf(telephony).setSimSerialNumber("89860012345678901234");
+        TelephonyManager slot1 = Shadow.newInstanceOf(TelephonyManager.class);
+        shadowOf(telephony).setTelephonyManagerForSubscriptionId(2, slot1);
+        shadowOf(context.getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfos(
+                SubscriptionInfoBuilder.newBuilder().setId(2).setSimSlotIndex(1).buildSubscriptionInfo());
+        shadowOf(telephony).setSubscriberId("460009999999999");
+        shadowOf(slot1).setSubscriberId("460001234567890");
+        shadowOf(slot1).setSimSerialNumber("89860012345678901234");
         shadowOf(telephony).setMeid("A0000012345678");
         shadowOf(telephony).setMeid(1, "A0000087654321");
         shadowOf(telephony).setDataNetworkType(TelephonyManager.NETWORK_TYPE_LTE);
@@ -130,9 +138,9 @@ public class NetworkManagerTest extends DeviceTest {
         ExtStringWrapper text = new ExtStringWrapper();
         assertEquals(0, network.getTelephonyIMEI(1, text));
         assertEquals("490154203237518", text.value);
-        assertEquals(0, network.getTelephonySubscriberId(0, text));
+        assertEquals(0, network.getTelephonySubscriberId(1, text));
         assertEquals("460001234567890", text.value);
-        assertEquals(0, network.getTelephonySimSerialNumber(0, text));
+        assertEquals(0, network.getTelephonySimSerialNumber(1, text));
         assertEquals("89860012345678901234", text.value);
         assertEquals(0, network.getTelephonyMeid(text));
         assertEquals("A0000012345678", text.value);
@@ -152,6 +160,7 @@ public class NetworkManagerTest extends DeviceTest {
         assertEquals(0, network.addTelephonyApn(apn("cmnet")));
         assertEquals(ErrorCode.ERROR_APN_ALREADY_EXISTS, network.addTelephonyApn(apn("cmnet")));
         assertEquals(0, network.setTelephonyPreferredAPN(apn("cmnet")));
+        assertEquals(ErrorCode.ERROR_APN_NOT_EXISTS, network.setTelephonyPreferredAPN(apn("cmwap")));
         assertEquals(0, network.getCustomApnVersion(version));
         assertEquals(1, version.value);
         assertEquals(0, network.deleteTelephonyApn(apn("cmnet")));

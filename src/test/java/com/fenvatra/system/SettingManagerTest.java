@@ -23,6 +23,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.TimeZone;
 
 public class SettingManagerTest extends DeviceTest {
@@ -52,6 +53,8 @@ public class SettingManagerTest extends DeviceTest {
         assertEquals(0, settings.getTimeZoneInfoList(zones));
         assertTrue(zones.stream().anyMatch(zone -> zone.getId().equals("Europe/Paris")));
         assertEquals(0, settings.setSystemLanguage("zh", "CN", "Hans"));
+        assertEquals("zh-Hans-CN", Locale.getDefault().toLanguageTag());
+        assertEquals(ErrorCode.ERROR_LANGUAGE_NOT_FOUND, settings.setSystemLanguage("english!", "US", null));
     }
 
     @Test
@@ -71,6 +74,7 @@ public class SettingManagerTest extends DeviceTest {
         Files.write(zip.toPath(), "abc".getBytes());
         ExtStringWrapper md5 = new ExtStringWrapper();
         assertEquals(0, settings.setCustomBootAnimation(zip.getPath()));
+        Files.write(zip.toPath(), "changed".getBytes());
         assertEquals(0, settings.getBootAnimationMd5(md5));
         assertEquals("900150983cd24fb0d6963f7d28e17f72", md5.value);
         assertEquals(0, settings.resetBootAnimation());
@@ -111,6 +115,8 @@ public class SettingManagerTest extends DeviceTest {
         assertEquals(0, settings.setDefaultLauncherSwitchEnabled(true));
         assertEquals(0, settings.isDefaultLauncherSwitchEnabled(flag));
         assertTrue(flag.value);
+        assertEquals(ErrorCode.ERROR_SET_DEFAULT_HOME, settings.setDefaultLauncher("com.example.home", true));
+        shadowOf(context.getPackageManager()).addActivityIfNotPresent(new ComponentName("com.example.home", "com.example.home.Home"));
         assertEquals(0, settings.setDefaultLauncher("com.example.home", true));
         Intent home = shadowOf(context).getNextStartedActivity();
         assertEquals("com.example.home", home.getPackage());

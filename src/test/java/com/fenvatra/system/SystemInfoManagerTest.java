@@ -74,7 +74,7 @@ public class SystemInfoManagerTest extends DeviceTest {
         assertEquals(0, info.getPlatformName(text));
         assertEquals(Build.HARDWARE, text.value);
         assertEquals(0, info.getSerialNo(text));
-        assertEquals(Build.SERIAL, text.value);
+        assertEquals(Build.getSerial(), text.value);
         assertEquals(0, info.getProductName(text));
         assertEquals(Build.PRODUCT, text.value);
         assertEquals(0, info.getSystemBuildType(text));

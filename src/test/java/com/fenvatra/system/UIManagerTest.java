@@ -3,6 +3,7 @@ package com.fenvatra.system;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 
@@ -11,6 +12,7 @@ import com.fenvatra.system.api.ui.ExtUIManager;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,6 +73,8 @@ public class UIManagerTest extends DeviceTest {
         assertEquals(0, ui.getInitialDisplayDensity(0, density));
         assertEquals(metrics.densityDpi, density.value);
         assertEquals(0, ui.setDisplayDensity(0, 240));
+        assertEquals(ErrorCode.UNSUPPORTED_DENSITY, ui.setDisplayDensity(0, -120));
+        assertEquals(ErrorCode.ERROR_GET_INITIAL_DISPLAY_SIZE, ui.getInitialDisplaySize(42, initial));
         assertEquals(0, ui.resetDisplayDensity(0));
     }
 
@@ -95,5 +99,6 @@ public class UIManagerTest extends DeviceTest {
         assertEquals(0, ui.setKioskMenuDisplay(false));
         assertEquals(0, ui.setSystemWidgetDisplay(SystemWidget.SCREENSHOT_SHARE.getValue(), false));
         assertEquals(0, ui.displayDefaultSystemAlertDialog(false, false, "Maintenance at 22:00", true, "OK"));
+        assertEquals("OK", ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).getText());
     }
 }

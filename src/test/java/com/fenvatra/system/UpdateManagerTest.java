@@ -60,6 +60,7 @@ public class UpdateManagerTest extends DeviceTest {
         assertEquals(100, status.getProgress());
 
         assertEquals(ErrorCode.INVALID_UPDATE_ID, update.getUpdateOTAResult(99, result));
+        assertEquals(ErrorCode.ERR_PARAM, update.updateOTA(List.of(), null, listener, id));
         ExtStringWrapper term = new ExtStringWrapper();
         assertEquals(0, update.getTermInfo(term));
         assertEquals(Build.DISPLAY, term.value);

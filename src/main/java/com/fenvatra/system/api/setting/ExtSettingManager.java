@@ -123,7 +123,7 @@ public class ExtSettingManager extends ExtModule<IExtSettingManager> {
     }
 
     public int setPanelNotificationEnable(int notificationType, boolean enable) {
-        logger.info("setAirplaneMode notificationType=" + notificationType + ", enable=" + enable);
+        logger.info("setPanelNotificationEnable notificationType=" + notificationType + ", enable=" + enable);
         SetPanelNotificationEnabledAction action = new SetPanelNotificationEnabledAction(settingManager, notificationType, enable);
         return execute(action);
     }
