@@ -103,8 +103,8 @@ public class ExtSystemManager {
         IBinder service = ServiceManager.getService("fenvatra_system");
         logger.info("fenvatra_system service = " + service);
         if (null != service) {
-            remote = IExtSystemManager.Stub.asInterface(service);
-            logger.info("service : " + service + ", remote : " + remote);
+            IExtSystemManager proxy = IExtSystemManager.Stub.asInterface(service);
+            logger.info("service : " + service + ", remote : " + proxy);
             deathRecipient = new IBinder.DeathRecipient() {
                 @Override
                 public void binderDied() {
@@ -116,14 +116,15 @@ public class ExtSystemManager {
                 }
             };
             // linkToDeath throws RemoteException if the service has already died. The exception
-            // reaches the caller.
+            // reaches the caller, and remote is cached only once the whole setup has succeeded.
             service.linkToDeath(deathRecipient, 0);
-            remote.registerClient(new Binder());
+            proxy.registerClient(new Binder());
             ExtIntegerWrapper apiLevel = new ExtIntegerWrapper();
             // A nonzero result keeps the previous level, which starts at 1.
-            if (remote.getApiLevel(apiLevel) == 0) {
+            if (proxy.getApiLevel(apiLevel) == 0) {
                 ExtSystemManager.apiLevel = apiLevel.value;
             }
+            remote = proxy;
         }
         return remote;
     }
@@ -135,21 +136,23 @@ public class ExtSystemManager {
     public static IExtSystemManager getExtSystemManager() throws RemoteException {
         // Double-checked locking on the volatile field. The death recipient clears both
         // systemManager and remote, so either path reconnects afterwards.
-        if (systemManager == null) {
+        IExtSystemManager manager = systemManager;
+        if (manager == null) {
             synchronized (ExtSystemManager.class) {
-                if (null == systemManager) {
+                manager = systemManager;
+                if (null == manager) {
                     IBinder service = ServiceManager.getService("fenvatra_system");
                     if (null == service) {
                         logger.error("<fenvatra_system> is not found");
                         return null;
                     }
-                    systemManager = IExtSystemManager.Stub.asInterface(service);
-                    if (systemManager == null) {
+                    manager = IExtSystemManager.Stub.asInterface(service);
+                    if (manager == null) {
                         logger.error("fenvatra_system asInterface failed");
                         return null;
                     }
                     ExtIntegerWrapper apiLevel = new ExtIntegerWrapper();
-                    systemManager.getApiLevel(apiLevel);
+                    manager.getApiLevel(apiLevel);
                     deathRecipient = new IBinder.DeathRecipient() {
                         @Override
                         public void binderDied() {
@@ -161,12 +164,14 @@ public class ExtSystemManager {
                         }
                     };
                     service.linkToDeath(deathRecipient, 0);
+                    // Cached only once the setup above has not thrown.
+                    systemManager = manager;
                 }
             }
         }
         // Runs on every call, including calls that use the cached proxy.
-        systemManager.registerClient(binder);
-        return systemManager;
+        manager.registerClient(binder);
+        return manager;
     }
 
 }

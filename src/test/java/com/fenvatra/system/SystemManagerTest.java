@@ -6,9 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Binder;
+import android.os.DeadObjectException;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
@@ -102,6 +104,26 @@ public class SystemManagerTest extends DeviceTest {
         serviceDied();
         ShadowServiceManager.setServiceAvailability("fenvatra_system", false);
         assertNull(module(ExtPowerManager.class));
+    }
+
+    @Test
+    public void aServiceThatDiesDuringSetupIsLookedUpAgain() throws Exception {
+        StandInSystemManager restarted = device;
+        ShadowServiceManager.addBinderService("fenvatra_system", IExtSystemManager.class, new IExtSystemManager.Default() {
+            @Override
+            public int getApiLevel(ExtIntegerWrapper apiLevel) throws RemoteException {
+                throw new DeadObjectException();
+            }
+        });
+        assertNull(module(ExtLocationManager.class));
+        assertThrows(DeadObjectException.class, ExtSystemManager::getExtSystemManager);
+
+        ShadowServiceManager.addBinderService("fenvatra_system", IExtSystemManager.class, restarted);
+        assertEquals(0, module(ExtLocationManager.class).setLocationMode(LocationMode.SENSORS_ONLY.getValue()));
+        ExtIntegerWrapper mode = new ExtIntegerWrapper();
+        restarted.location.getLocationMode(mode);
+        assertEquals(LocationMode.SENSORS_ONLY.getValue(), mode.value);
+        assertSame(restarted, ExtSystemManager.getExtSystemManager());
     }
 
     @Test

@@ -675,12 +675,12 @@ public final class ExtAppManager extends ExtModule<IExtAppManager> {
                 // A null proxy clears appManager, so later actions are built with null.
                 appManager = null;
             } else {
-                // If getExtAppManager throws RemoteException, the empty catch leaves appManager at
-                // its previous value. That is null on first construction, and otherwise the
-                // instance fetched earlier.
+                // If getExtAppManager throws RemoteException, the catch clears appManager, so
+                // later actions fail rather than reach an earlier service.
                 appManager = proxy.getExtAppManager();
             }
         } catch (RemoteException ignored) {
+            appManager = null;
         }
     }
 

@@ -196,7 +196,7 @@ public class ExtInputManager extends ExtModule<IExtInputManager> {
 
     /**
      * A null service clears the proxy. If getExtInputManager throws RemoteException, the exception
-     * is dropped and the field keeps its previous value.
+     * is dropped and the proxy is cleared too.
      */
     private void updateRemote(IExtSystemManager service) {
         try {
@@ -207,6 +207,7 @@ public class ExtInputManager extends ExtModule<IExtInputManager> {
             }
 
         } catch (RemoteException e) {
+            this.inputManager = null;
         }
     }
 }

@@ -47,7 +47,7 @@ public class ExtLocationManager extends ExtModule<IExtLocationManager> {
     }
 
     /**
-     * A null service clears the proxy. On RemoteException the field keeps its previous value.
+     * A null service clears the proxy. On RemoteException it is cleared too.
      */
     private void updateRemote(IExtSystemManager service) {
         try {
@@ -58,6 +58,7 @@ public class ExtLocationManager extends ExtModule<IExtLocationManager> {
             }
 
         } catch (RemoteException e) {
+            this.locationManager = null;
         }
     }
 }

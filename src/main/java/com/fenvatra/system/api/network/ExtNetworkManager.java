@@ -338,7 +338,7 @@ public class ExtNetworkManager extends ExtModule<IExtNetworkManager> {
 
     /**
      * A null service clears the proxy. If getExtNetworkManager throws RemoteException, the
-     * exception is dropped and the field keeps its previous value.
+     * exception is dropped and the proxy is cleared too.
      */
     private void updateRemote(IExtSystemManager service) {
         try {
@@ -349,6 +349,7 @@ public class ExtNetworkManager extends ExtModule<IExtNetworkManager> {
             }
 
         } catch (RemoteException e) {
+            this.networkManager = null;
         }
     }
 }

@@ -63,7 +63,7 @@ public class ExtPowerManager extends ExtModule<IExtPowerManager> {
 
     /**
      * A null manager clears the proxy, so later actions receive null. If the remote call throws
-     * RemoteException, the field keeps the proxy it held before.
+     * RemoteException, the proxy is cleared too.
      */
     private void updateRemote(IExtSystemManager manager) {
         try {
@@ -72,7 +72,7 @@ public class ExtPowerManager extends ExtModule<IExtPowerManager> {
                 return;
             }
             this.powerManager = manager.getExtPowerManager();
-        } catch (RemoteException e) { }
+        } catch (RemoteException e) { this.powerManager = null; }
     }
 
 }

@@ -64,8 +64,8 @@ public class ExtPropertyManager extends ExtModule<IExtPropertyManager> {
     }
 
     /**
-     * A null manager leaves the proxy null. A RemoteException is swallowed and the earlier proxy
-     * stays in place.
+     * A null manager leaves the proxy null. A RemoteException is swallowed and clears the proxy
+     * too.
      */
     private void updateRemote(IExtSystemManager manager) {
         try {
@@ -74,7 +74,7 @@ public class ExtPropertyManager extends ExtModule<IExtPropertyManager> {
                 return;
             }
             this.propertyManager = manager.getExtPropertyManager();
-        } catch (RemoteException e) { }
+        } catch (RemoteException e) { this.propertyManager = null; }
 
     }
 }

@@ -275,8 +275,8 @@ public class ExtSettingManager extends ExtModule<IExtSettingManager> {
     }
 
     /**
-     * A null manager clears the proxy. A RemoteException is caught silently, leaving the
-     * previously held proxy, possibly null, in the field.
+     * A null manager clears the proxy. A RemoteException is caught silently and clears the
+     * proxy too.
      */
     private void updateRemote(IExtSystemManager manager) {
         try {
@@ -285,6 +285,6 @@ public class ExtSettingManager extends ExtModule<IExtSettingManager> {
                 return;
             }
             this.settingManager = manager.getExtSettingManager();
-        } catch (RemoteException e) { }
+        } catch (RemoteException e) { this.settingManager = null; }
     }
 }

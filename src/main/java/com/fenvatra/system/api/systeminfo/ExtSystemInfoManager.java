@@ -41,8 +41,8 @@ public class ExtSystemInfoManager extends ExtModule<IExtSystemInfoManager> {
 
     private static final Logger logger = Logger.getLogger(ExtSystemInfoManager.class);
     /**
-     * Only updateRemote assigns this. It is null when no service was given, and it keeps its
-     * previous value when fetching it throws RemoteException.
+     * Only updateRemote assigns this. It is null when no service was given, or when fetching
+     * it throws RemoteException.
      */
     private IExtSystemInfoManager systemInfoManager;
 
@@ -196,7 +196,7 @@ public class ExtSystemInfoManager extends ExtModule<IExtSystemInfoManager> {
 
     /**
      * A null service clears the field. If the remote fetch throws RemoteException, the exception
-     * is swallowed and the field keeps whatever proxy it held before.
+     * is swallowed and the field is cleared too.
      */
     private void updateRemote(IExtSystemManager service) {
         try {
@@ -209,7 +209,7 @@ public class ExtSystemInfoManager extends ExtModule<IExtSystemInfoManager> {
 
             systemInfoManager = service.getExtSystemInfoManager();
         } catch (RemoteException e) {
-            //Do Nothing
+            systemInfoManager = null;
         }
     }
 }

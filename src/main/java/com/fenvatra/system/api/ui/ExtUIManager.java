@@ -65,8 +65,8 @@ public class ExtUIManager extends ExtModule<IExtUIManager> {
 
 
     /**
-     * Only updateRemote assigns this. It is null when no service was given, and it keeps its
-     * previous value when fetching it throws RemoteException.
+     * Only updateRemote assigns this. It is null when no service was given, or when fetching
+     * it throws RemoteException.
      */
     private IExtUIManager uiManager;
     public ExtUIManager(Context context, IExtSystemManager service) {
@@ -232,8 +232,8 @@ public class ExtUIManager extends ExtModule<IExtUIManager> {
     }
 
     /**
-     * A null service clears uiManager. A RemoteException from the fetch is swallowed, leaving the
-     * previously held proxy in place.
+     * A null service clears uiManager. A RemoteException from the fetch is swallowed and clears
+     * uiManager too.
      */
     private void updateRemote(IExtSystemManager service) {
         try {
@@ -244,7 +244,7 @@ public class ExtUIManager extends ExtModule<IExtUIManager> {
 
             uiManager = service.getExtUIManager();
         } catch (RemoteException e) {
-            //Do Nothing
+            uiManager = null;
         }
     }
 }

@@ -66,8 +66,8 @@ public class ExtUpdateManager extends ExtModule<IExtUpdateManager> {
     }
 
     /**
-     * A null system manager clears the proxy. A RemoteException is swallowed and leaves the
-     * previous proxy in place.
+     * A null system manager clears the proxy. A RemoteException is swallowed and clears the
+     * proxy too.
      */
     private void updateRemote(IExtSystemManager systemManager) {
         try {
@@ -77,6 +77,7 @@ public class ExtUpdateManager extends ExtModule<IExtUpdateManager> {
                 updateManager = systemManager.getExtUpdateManager();
             }
         } catch (RemoteException ex) {
+            updateManager = null;
         }
     }
 
