@@ -37,14 +37,15 @@ public class ExtSystemManager {
 
 
     /**
-     * @return 0 on success, 65537 for a null wrapper, 65559 if the service call fails
+     * @return 0 on success, ERR_PARAM for a null wrapper, REMOTE_EXCEPTION if the service call
+     *         fails
      */
     public static int getApiLevel(ExtIntegerWrapper apiLevel) {
         // If the service is not found, getExtService returns null without throwing. The default
         // level 1 is then reported with result 0.
         try {
             if (null == apiLevel) {
-                return 65537;
+                return ErrorCode.ERR_PARAM;
             }
             getExtService();
             apiLevel.value = ExtSystemManager.apiLevel;
@@ -52,7 +53,7 @@ public class ExtSystemManager {
         } catch (RemoteException e) {
             e.printStackTrace();
         }
-        return 65559;
+        return ErrorCode.REMOTE_EXCEPTION;
     }
 
     /**

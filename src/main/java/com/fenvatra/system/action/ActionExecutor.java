@@ -4,6 +4,7 @@ import android.annotation.NonNull;
 import android.os.RemoteException;
 
 import com.fenvatra.system.ApiLevel;
+import com.fenvatra.system.ErrorCode;
 import com.fenvatra.system.util.Logger;
 
 import java.lang.reflect.Field;
@@ -27,9 +28,9 @@ public abstract class ActionExecutor {
         if (!action.isRemoteAlived()) {
             // execute is synchronized, so actions sent through one executor never run at the same
             // time. The liveness check runs first because every action's execute() calls its
-            // manager without a null check. A null or dead manager returns 65560 (0x10018).
+            // manager without a null check. A null or dead manager returns SERVICE_NOT_RUNNING.
             logger.error("remote service is not running");
-            return 65560;
+            return ErrorCode.SERVICE_NOT_RUNNING;
         }
 
         // checks whether any annotated variable is null
@@ -47,7 +48,7 @@ public abstract class ActionExecutor {
                         logger.error("params=" + field.getName() + " cannot be null");
                         // Returns at the first null field, before anything is sent to the remote
                         // side.
-                        return 65537;
+                        return ErrorCode.ERR_PARAM;
                     }
                 } catch (IllegalAccessException e) {
                     e.printStackTrace();
@@ -64,8 +65,9 @@ public abstract class ActionExecutor {
             if (actionApiLevel > remoteApiLevel) {
                 logger.error("The action <" + action.getClass().getSimpleName() + "> requires an API Level of "
                         + actionApiLevel + " or higher, but the service API Level is " + remoteApiLevel);
-                // The service is too old for this action: 65561 (0x10019) asks for its upgrade.
-                return 65561;
+                // The service is too old for this action: SERVER_VERSION_INCOMPATIBLE asks for its
+                // upgrade.
+                return ErrorCode.SERVER_VERSION_INCOMPATIBLE;
             }
         }
 
@@ -79,8 +81,8 @@ public abstract class ActionExecutor {
             return result;
         } catch (RemoteException e) {
             e.printStackTrace();
-            // A RemoteException becomes the code 65559, so callers always get an int back.
-            return 65559;
+            // A RemoteException becomes REMOTE_EXCEPTION, so callers always get an int back.
+            return ErrorCode.REMOTE_EXCEPTION;
         }
     }
 
