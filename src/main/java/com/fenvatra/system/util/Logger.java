@@ -183,9 +183,7 @@ public class Logger {
      *
      */
     public void detail(String message, Object... args) {
-        // The cast passes args on as the varargs array itself instead of wrapping it as a single
-        // element.
-        output(Logger.LEVEL_VERBOSE, tagName, null, message, (Object[]) args);
+        output(Logger.LEVEL_VERBOSE, tagName, null, message, args);
     }
 
     /**
@@ -193,7 +191,7 @@ public class Logger {
      *
      */
     public void detail(Throwable tr, String message, Object... args) {
-        output(Logger.LEVEL_VERBOSE, tagName, tr, message, (Object[]) args);
+        output(Logger.LEVEL_VERBOSE, tagName, tr, message, args);
     }
 
     /**
@@ -201,7 +199,7 @@ public class Logger {
      *
      */
     public void debug(String message, Object... args) {
-        output(Logger.LEVEL_DEBUG, tagName, null, message, (Object[]) args);
+        output(Logger.LEVEL_DEBUG, tagName, null, message, args);
     }
 
     /**
@@ -209,7 +207,7 @@ public class Logger {
      *
      */
     public void debug(Throwable throwable, String message, Object... args) {
-        output(Logger.LEVEL_DEBUG, tagName, throwable, message, (Object[]) args);
+        output(Logger.LEVEL_DEBUG, tagName, throwable, message, args);
     }
 
     /**
@@ -217,7 +215,7 @@ public class Logger {
      *
      */
     public void info(String message, Object... args) {
-        output(Logger.LEVEL_INFO, tagName, null, message, (Object[]) args);
+        output(Logger.LEVEL_INFO, tagName, null, message, args);
     }
 
     /**
@@ -225,7 +223,7 @@ public class Logger {
      *
      */
     public void info(Throwable throwable, String message, Object... args) {
-        output(Logger.LEVEL_INFO, tagName, throwable, message, (Object[]) args);
+        output(Logger.LEVEL_INFO, tagName, throwable, message, args);
     }
 
     /**
@@ -233,7 +231,7 @@ public class Logger {
      *
      */
     public void warn(String message, Object... args) {
-        output(Logger.LEVEL_WARN, tagName, null, message, (Object[]) args);
+        output(Logger.LEVEL_WARN, tagName, null, message, args);
     }
 
     /**
@@ -241,7 +239,7 @@ public class Logger {
      *
      */
     public void warn(Throwable throwable, String message, Object... args) {
-        output(Logger.LEVEL_WARN, tagName, throwable, message, (Object[]) args);
+        output(Logger.LEVEL_WARN, tagName, throwable, message, args);
     }
 
     /**
@@ -249,7 +247,7 @@ public class Logger {
      *
      */
     public void error(String message, Object... args) {
-        output(Logger.LEVEL_ERROR, tagName, null, message, (Object[]) args);
+        output(Logger.LEVEL_ERROR, tagName, null, message, args);
     }
 
     /**
@@ -257,7 +255,7 @@ public class Logger {
      *
      */
     public void error(Throwable throwable, String message, Object... args) {
-        output(Logger.LEVEL_ERROR, tagName, throwable, message, (Object[]) args);
+        output(Logger.LEVEL_ERROR, tagName, throwable, message, args);
     }
 
     /**
@@ -265,7 +263,7 @@ public class Logger {
      *
      */
     public void wtf(String message, Object... args) {
-        output(Logger.LEVEL_FATAL, tagName, null, message, (Object[]) args);
+        output(Logger.LEVEL_FATAL, tagName, null, message, args);
     }
 
 
@@ -274,14 +272,14 @@ public class Logger {
      *
      */
     public void wtf(Throwable throwable, String message, Object... args) {
-        output(Logger.LEVEL_FATAL, tagName, throwable, message, (Object[]) args);
+        output(Logger.LEVEL_FATAL, tagName, throwable, message, args);
     }
 
     private static void output(int level, String name, Throwable t, String message, Object... args) {
         // The level is checked before formatting, so suppressed messages never pay for
         // String.format.
         if (level >= sLogLevel) {
-            message = buildMessage(message, (Object[]) args);
+            message = buildMessage(message, args);
             sLoggerHandler.onOutput(level, name, message, t);
         }
     }
