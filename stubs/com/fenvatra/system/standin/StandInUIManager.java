@@ -72,14 +72,14 @@ public class StandInUIManager extends IExtUIManager.Stub {
     }
 
     @Override
-    public int displayDefaultSystemAlertDialog(boolean cancelable, boolean canceldOnTouchOutsize, String content,
+    public int displayDefaultSystemAlertDialog(boolean cancelable, boolean canceledOnTouchOutside, String content,
                                                boolean showConfirmButton, String confirmText) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context).setMessage(content);
         if (showConfirmButton) {
             builder.setPositiveButton(confirmText, null);
         }
         AlertDialog dialog = builder.create();
-        dialog.setCanceledOnTouchOutside(canceldOnTouchOutsize);
+        dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
         dialog.setCancelable(cancelable);
         dialog.getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
         dialog.show();

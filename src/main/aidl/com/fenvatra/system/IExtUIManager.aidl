@@ -13,7 +13,7 @@ interface IExtUIManager {
     int hideNfcWindow();
     int resetNfcWindow();
     int getInitialDisplayDensity(int displayId, out ExtIntegerWrapper density);
-    int displayDefaultSystemAlertDialog(boolean cancelable, boolean canceldOnTouchOutsize, String content, boolean showConfirmButton, String confirmText);
+    int displayDefaultSystemAlertDialog(boolean cancelable, boolean canceledOnTouchOutside, String content, boolean showConfirmButton, String confirmText);
     int setDisplaySize(int displayId, int width, int height);
     int resetDisplaySize(int displayId);
     int getSupportDisplaySize(int displayId, out List<String> supportList);

@@ -113,11 +113,11 @@ public class ExtUIManager extends ExtModule<IExtUIManager> {
         return execute(action);
     }
 
-    public int displayDefaultSystemAlertDialog(boolean cancelable, boolean canceldOnTouchOutsize, String content, boolean showConfirmButton, String confirmText) {
+    public int displayDefaultSystemAlertDialog(boolean cancelable, boolean canceledOnTouchOutside, String content, boolean showConfirmButton, String confirmText) {
         // Every argument is logged as given, including the dialog content and confirm text, so
         // caller-supplied text ends up in the log.
-        logger.info("displayDefaultSystemAlertDialog cancelable=" + cancelable + ", canceldOnTouchOutsize=" + canceldOnTouchOutsize + ", content=" + content + ", showConfirmButton=" + showConfirmButton + ", confirmText=" +confirmText);
-        final DisplayDefDialogAction action = new DisplayDefDialogAction(uiManager, cancelable, canceldOnTouchOutsize, content, showConfirmButton, confirmText);
+        logger.info("displayDefaultSystemAlertDialog cancelable=" + cancelable + ", canceledOnTouchOutside=" + canceledOnTouchOutside + ", content=" + content + ", showConfirmButton=" + showConfirmButton + ", confirmText=" +confirmText);
+        final DisplayDefDialogAction action = new DisplayDefDialogAction(uiManager, cancelable, canceledOnTouchOutside, content, showConfirmButton, confirmText);
         return execute(action);
     }
 
