@@ -29,10 +29,10 @@ public class ExtUpdateManager extends ExtModule<IExtUpdateManager> {
 
     private IExtUpdateManager updateManager;
 
-    public ExtUpdateManager(Context context, IExtSystemManager systemManger) {
-        super(context, systemManger);
+    public ExtUpdateManager(Context context, IExtSystemManager systemManager) {
+        super(context, systemManager);
         // Resolve the proxy here so calls made right after construction already have it.
-        updateRemote(systemManger);
+        updateRemote(systemManager);
     }
 
     @Override
