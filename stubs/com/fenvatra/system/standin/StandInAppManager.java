@@ -276,8 +276,8 @@ public class StandInAppManager extends IExtAppManager.Stub {
 
     /** The sources that PackageManager holds; an installed package that it holds none for has none. */
     @Override
-    public int getInstallSourceList(List<String> packageList, List<ExtInstallSourceInfo> isInfoList) {
-        isInfoList.clear();
+    public int getInstallSourceList(List<String> packageList, List<ExtInstallSourceInfo> installSourceInfoList) {
+        installSourceInfoList.clear();
         for (String packageName : packageList) {
             if (!installed(context, packageName)) {
                 return ErrorCode.ERROR_GET_INSTALL_SOURCE;
@@ -292,7 +292,7 @@ public class StandInAppManager extends IExtAppManager.Stub {
             } catch (PackageManager.NameNotFoundException e) {
                 // No source recorded: the names stay null.
             }
-            isInfoList.add(info);
+            installSourceInfoList.add(info);
         }
         return ErrorCode.SUCCESS;
     }

@@ -46,7 +46,7 @@ interface IExtAppManager {
     int isGmsServiceEnabled(out ExtBooleanWrapper isEnable);
     int isGmsAppEnabled(String packageName, out ExtBooleanWrapper isEnable);
     int isGooglePlayProtectionEnabled(out ExtBooleanWrapper isEnable);
-    int getInstallSourceList(in List<String> packageList, out List<ExtInstallSourceInfo> isInfoList);
+    int getInstallSourceList(in List<String> packageList, out List<ExtInstallSourceInfo> installSourceInfoList);
     int getUninstallProtectionAppList(out List<String> appList);
     int getInstalledAppInfos(int appType, out List<AppInfo> appList);
     int setUnrestrictedInstallApps(in List<Bundle> appList);

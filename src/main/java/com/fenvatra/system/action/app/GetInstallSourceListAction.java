@@ -22,12 +22,12 @@ public class GetInstallSourceListAction implements Action {
     /**
      * Both lists are stored by reference and passed to the remote call together, in this order.
      */
-    private final List<ExtInstallSourceInfo> isInfoList;
+    private final List<ExtInstallSourceInfo> installSourceInfoList;
 
-    public GetInstallSourceListAction(IExtAppManager appManager, List<String> packageList, List<ExtInstallSourceInfo> isInfoList) {
+    public GetInstallSourceListAction(IExtAppManager appManager, List<String> packageList, List<ExtInstallSourceInfo> installSourceInfoList) {
         this.appManager = appManager;
         this.packageList = packageList;
-        this.isInfoList = isInfoList;
+        this.installSourceInfoList = installSourceInfoList;
     }
 
     @Override
@@ -40,6 +40,6 @@ public class GetInstallSourceListAction implements Action {
     @Override
     public int execute() throws RemoteException {
         // appManager is not null-checked here and relies on the liveness check passing first.
-        return appManager.getInstallSourceList(packageList, isInfoList);
+        return appManager.getInstallSourceList(packageList, installSourceInfoList);
     }
 }
